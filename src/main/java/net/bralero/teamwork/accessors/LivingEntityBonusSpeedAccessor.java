@@ -1,0 +1,10 @@
+package net.bralero.teamwork.accessors;
+
+/**
+ * Ticks of bonus speed left on a living entity.
+ */
+public interface LivingEntityBonusSpeedAccessor {
+    void teamWork$setSpeedTime(int i);
+
+    int teamWork$getSpeedTime();
+}

@@ -1,0 +1,47 @@
+package net.bralero.teamwork.mixin;
+
+import net.bralero.teamwork.accessors.LivingEntityRenderstateAccessor;
+import net.bralero.teamwork.accessors.PiglinEntityRenderstateAccessor;
+import net.minecraft.class_10042;
+
+import org.spongepowered.asm.mixin.Mixin;
+
+@Mixin(class_10042.class)
+public class LivingEntityRenderStateMixin implements LivingEntityRenderstateAccessor, PiglinEntityRenderstateAccessor{
+    /**
+     * Render-state copies filled each frame by the renderer; they carry no game logic of their
+     * own.
+     */
+    private boolean isTrapped = false;
+    private boolean isTargettingToTrap = false;
+    private int climbTicks = 0;
+
+    @Override
+    public boolean teamWork$isBoobyTrapped() {
+        return isTrapped;
+    }
+
+    @Override
+    public void teamWork$setBoobyTrapped(boolean trap) {
+        isTrapped = trap;
+    }
+
+    @Override
+    public boolean teamWork$isTargetTrapping() {
+        return isTargettingToTrap;
+    }
+
+    @Override
+    public void teamWork$isTargetTrapping(boolean trap) {
+        isTargettingToTrap = trap;
+    }
+    @Override
+    public int teamWork$getClimbTime() {
+        return climbTicks;
+    }
+
+    @Override
+    public void teamWork$setClimbTime(int trap) {
+        climbTicks = trap;
+    }
+}
