@@ -27,7 +27,7 @@ public abstract class AbstractSkeletonEntityMixin extends class_1588 {
         for(class_1547 abstractSkeletonEntity : this.method_37908().method_8390(class_1547.class, this.method_5829().method_1009(1,0.3,1),class_1309::method_5805)){
             // The list includes this skeleton itself, so it is skipped; only neighbours are
             // pushed, never the caller.
-            if(abstractSkeletonEntity != this){
+            if(abstractSkeletonEntity != (Object) this){
                 // Both directions are flattened to the horizontal plane before normalizing, so
                 // height differences do not change the side chosen.
                 class_243 dir2 = method_5968().method_19538().method_1020(this.method_19538()).method_18805(1,0,1).method_1029();

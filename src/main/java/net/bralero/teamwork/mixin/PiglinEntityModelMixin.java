@@ -1,10 +1,10 @@
 package net.bralero.teamwork.mixin;
 
 import net.bralero.teamwork.accessors.PiglinEntityRenderstateAccessor;
-import net.minecraft.class_10054;
-import net.minecraft.class_4840;
+import net.minecraft.class_10088;
 import net.minecraft.class_572;
 import net.minecraft.class_630;
+import net.minecraft.class_9952;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,8 +15,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Reaches the model through its base class's arm parts, so the climb pose overrides whatever the
  * vanilla pose set for those arms.
  */
-@Mixin(class_4840.class)
-public abstract class PiglinEntityModelMixin<T extends class_10054> extends class_572<T>{
+@Mixin(class_9952.class)
+public abstract class PiglinEntityModelMixin<T extends class_10088> extends class_572<T>{
 
     public PiglinEntityModelMixin(class_630 root) {
         super(root);
@@ -25,8 +25,8 @@ public abstract class PiglinEntityModelMixin<T extends class_10054> extends clas
     /**
      * Runs at TAIL so these arm angles win over the ones the original setAngles just wrote.
      */
-    @Inject(method = "Lnet/minecraft/client/render/entity/model/PiglinEntityModel;setAngles(Lnet/minecraft/client/render/entity/state/PiglinEntityRenderState;)V", at = @At("TAIL"))
-    private void setZombAngles(class_10054 piglinEntityRenderState, CallbackInfo ci) {
+    @Inject(method = "Lnet/minecraft/client/render/entity/model/ZombifiedPiglinEntityModel;setAngles(Lnet/minecraft/client/render/entity/state/ZombifiedPiglinEntityRenderState;)V", at = @At("TAIL"))
+    private void setZombAngles(class_10088 piglinEntityRenderState, CallbackInfo ci) {
         float limbSwing = piglinEntityRenderState.field_53450;
         // raise both arms overhead and sway them while climbing
         if(piglinEntityRenderState instanceof PiglinEntityRenderstateAccessor piglinEntity && piglinEntity.teamWork$getClimbTime() > 0){

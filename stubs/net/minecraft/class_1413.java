@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MobVisibilityCache: without blocks, every entity is in sight.
+package net.minecraft;
+
+public class class_1413 {
+    public boolean method_6369(class_1297 entity) {
+        return true;
+    }
+}

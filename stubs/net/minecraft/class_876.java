@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ProjectileEntityRenderer.
+package net.minecraft;
+
+public abstract class class_876 {
+}
