@@ -21,4 +21,10 @@ public record class_1299<T extends class_1297>(BiFunction<class_1299<T>, class_1
         entity.setPosition(x, y, z);
         return entity;
     }
+
+    public T spawn(class_1937 world, double x, double y, double z) {
+        T entity = create(world, x, y, z);
+        world.method_8649(entity);
+        return entity;
+    }
 }

@@ -17,15 +17,11 @@ public class Example {
     public static void main(String[] args) {
         class_3218 world = new class_3218();
         world.time = 100;
-        class_1564 evoker = class_1299.EVOKER.create(world, 0, 0, 0);
-        class_3763 pillager = class_1299.PILLAGER.create(world, 3, 0, 0);
-        class_1642 zombie = class_1299.ZOMBIE.create(world, 0, 0, 20);
-        class_1452 pig = class_1299.PIG.create(world, 4, 0, 20);
+        class_1564 evoker = class_1299.EVOKER.spawn(world, 0, 0, 0);
+        class_3763 pillager = class_1299.PILLAGER.spawn(world, 3, 0, 0);
+        class_1642 zombie = class_1299.ZOMBIE.spawn(world, 0, 0, 20);
+        class_1452 pig = class_1299.PIG.spawn(world, 4, 0, 20);
         zombie.setTarget(class_1299.PLAYER.create(world, 0, 0, 60));
-        world.method_8649(evoker);
-        world.method_8649(pillager);
-        world.method_8649(zombie);
-        world.method_8649(pig);
         for (int tick = 1; tick <= 40; tick++) {
             world.tick();
             if (tick % 10 == 0) {

@@ -15,9 +15,7 @@ import org.junit.jupiter.api.Test;
 class LoadingTest {
     private static Map<Class<?>, Integer> goalsOnLoad(class_1299<? extends class_1314> type) {
         class_3218 world = new class_3218();
-        class_1314 mob = type.create(world, 0, 0, 0);
-        world.method_8649(mob);
-        return mob.field_6201.priorities.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey().getClass(), Map.Entry::getValue));
+        return type.spawn(world, 0, 0, 0).field_6201.priorities.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey().getClass(), Map.Entry::getValue));
     }
 
     @Test
