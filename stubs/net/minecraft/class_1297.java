@@ -8,7 +8,7 @@ import java.util.Map;
 
 public abstract class class_1297 {
     private final class_1299<?> type;
-    private class_1937 world;
+    private final class_1937 world;
     private class_243 pos = new class_243(0, 0, 0);
     private class_243 velocity = new class_243(0, 0, 0);
     private class_1297 vehicle;
@@ -45,7 +45,6 @@ public abstract class class_1297 {
     public float method_17682() { return type.height(); }
     public class_2338 method_24515() { return new class_2338((int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1351), (int) Math.floor(pos.field_1350)); }
     public class_5819 method_59922() { return random; }
-    public class_1799 method_59958() { return null; }
 
     public void setPosition(double x, double y, double z) {
         pos = new class_243(x, y, z);

@@ -29,7 +29,6 @@ public class class_1309 extends class_1297 {
     public void method_6104(class_1268 hand) {
     }
 
-    @Override
     public class_1799 method_59958() {
         return null;
     }
