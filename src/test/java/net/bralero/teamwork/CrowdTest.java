@@ -23,6 +23,13 @@ class CrowdTest {
         assertEquals(0.65, neighbour.method_23317(), 1e-3);
         assertEquals(0.2, neighbour.method_23321(), 1e-3);
         assertEquals(0, skeleton.method_23317());
+
+        class_3218 wrapped = new class_3218();
+        class_1547 behind = class_1299.SKELETON.spawn(wrapped, 0, 0, 0);
+        class_1547 beside = class_1299.SKELETON.spawn(wrapped, -0.5, 0, -0.2);
+        behind.setTarget(class_1299.PLAYER.create(wrapped, 0.5, 0, -10));
+        wrapped.tick();
+        assertEquals(-0.65, beside.method_23317(), 1e-2);
     }
 
     @Test

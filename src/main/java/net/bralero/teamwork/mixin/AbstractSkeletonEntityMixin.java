@@ -39,7 +39,7 @@ public abstract class AbstractSkeletonEntityMixin extends class_1588 {
                 // stands.
                 dir = new class_243(0,0,1).method_1024(yaw1);
 
-                if(yaw2 > yaw1) dir = dir.method_1024(1.57f);
+                if(Math.sin(yaw2 - yaw1) > 0) dir = dir.method_1024(1.57f);
                 else dir = dir.method_1024(-1.57f);
                 // A push of 0.15 blocks per tick; it runs every tick while both stay within the 1
                 // x 0.3 x 1 expanded box.
