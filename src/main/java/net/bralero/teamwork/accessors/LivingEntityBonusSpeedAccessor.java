@@ -4,7 +4,7 @@ package net.bralero.teamwork.accessors;
  * Ticks of bonus speed left on a living entity.
  */
 public interface LivingEntityBonusSpeedAccessor {
-    void teamWork$setSpeedTime(int i);
+    void teamWork$setSpeedTime(int speedTime);
 
     int teamWork$getSpeedTime();
 }

@@ -5,8 +5,8 @@ package net.bralero.teamwork.accessors;
  */
 public interface LivingEntityRenderstateAccessor {
     public boolean teamWork$isBoobyTrapped();
-    public void teamWork$setBoobyTrapped(boolean bl);
+    public void teamWork$setBoobyTrapped(boolean trapped);
 
     public boolean teamWork$isTargetTrapping();
-    public void teamWork$isTargetTrapping(boolean bl);
+    public void teamWork$setTargetTrapping(boolean targetTrapping);
 }

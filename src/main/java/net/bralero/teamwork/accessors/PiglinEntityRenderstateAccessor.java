@@ -5,5 +5,5 @@ package net.bralero.teamwork.accessors;
  */
 public interface PiglinEntityRenderstateAccessor {
     int teamWork$getClimbTime();
-    void teamWork$setClimbTime(int i);
+    void teamWork$setClimbTime(int climbTime);
 }

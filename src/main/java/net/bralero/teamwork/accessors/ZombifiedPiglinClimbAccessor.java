@@ -6,7 +6,7 @@ package net.bralero.teamwork.accessors;
 public interface ZombifiedPiglinClimbAccessor {
     boolean teamWork$helpedClimb();
 
-    void teamWork$setClimbTime(int i);
+    void teamWork$setClimbTime(int climbTime);
 
     int teamWork$getClimbTime();
     void teamWork$setHelpedClimb(boolean helpedClimb);

@@ -35,7 +35,7 @@ public class MeleeRideGoal extends class_1352 {
      * Accepts only living animals of the three listed types within 16 blocks.
      */
     private final class_4051 ridablePredicate = class_4051.method_36626().method_18418(16.0)
-            .method_18420((livingEntity, ridableEntity) -> {
+            .method_18420((livingEntity, serverWorld) -> {
                 if ((livingEntity instanceof class_10730 || livingEntity instanceof class_1452 || livingEntity instanceof class_1472) && livingEntity.method_5805()) {
                     return true;
                 }
@@ -55,7 +55,7 @@ public class MeleeRideGoal extends class_1352 {
      * Least number of world ticks between two mount searches, which limits how often the entity
      * query runs.
      */
-    private static final long MAX_ATTACK_TIME = 20L;
+    private static final long MOUNT_SEARCH_INTERVAL = 20L;
 
     public MeleeRideGoal(class_1314 mob, double speed, boolean pauseWhenMobIdle) {
         this.mob = mob;
@@ -75,7 +75,7 @@ public class MeleeRideGoal extends class_1352 {
             if (mob.method_5854() != null) {
                 return false;
             }
-            if (now - lastUpdateTime < MAX_ATTACK_TIME) {
+            if (now - lastUpdateTime < MOUNT_SEARCH_INTERVAL) {
                 return false;
             }
             List<class_1309> list = List.of();

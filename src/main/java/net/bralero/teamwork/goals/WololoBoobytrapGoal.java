@@ -115,15 +115,15 @@ public class WololoBoobytrapGoal extends class_1352 {
         super.method_6268();
     }
     protected void castSpell() {
-        EvokerEntityAccessor accessor2 = (EvokerEntityAccessor)this.evokerEntity;
+        EvokerEntityAccessor evokerAccessor = (EvokerEntityAccessor)this.evokerEntity;
 
-        class_1309 pIllager = accessor2.teamWork$getTrapTarget();
+        class_1309 trapTarget = evokerAccessor.teamWork$getTrapTarget();
         // A target that isn't a raider with the accessor is never marked, and the goal keeps
         // running while it is still set.
-        if(pIllager instanceof class_3763 && pIllager instanceof RaiderEntityAccessor accessor){
-            if(pIllager.method_37908() instanceof class_3218 world){
+        if(trapTarget instanceof class_3763 && trapTarget instanceof RaiderEntityAccessor accessor){
+            if(trapTarget.method_37908() instanceof class_3218 world){
                 // Sends 15 particles at the raider's eye height, spread 0.3 on each axis.
-                world.method_65096(class_2398.field_17741, pIllager.method_23317(), pIllager.method_23320(), pIllager.method_23321(), 15, .3, .3, .3, 0.0 );
+                world.method_65096(class_2398.field_17741, trapTarget.method_23317(), trapTarget.method_23320(), trapTarget.method_23321(), 15, .3, .3, .3, 0.0 );
             }
             accessor.teamWork$setBoobyTrapped(true);
             // Ends the attempt once the mark is set.

@@ -30,16 +30,16 @@ public abstract class AbstractSkeletonEntityMixin extends class_1588 {
             if(abstractSkeletonEntity != (Object) this){
                 // Both directions are flattened to the horizontal plane before normalizing, so
                 // height differences do not change the side chosen.
-                class_243 dir2 = method_5968().method_19538().method_1020(this.method_19538()).method_18805(1,0,1).method_1029();
+                class_243 targetDir = method_5968().method_19538().method_1020(this.method_19538()).method_18805(1,0,1).method_1029();
                 class_243 dir = abstractSkeletonEntity.method_19538().method_1020(this.method_19538()).method_18805(1,0,1).method_1029();
-                float yaw1 = (float) Math.atan2(dir2.method_10216(), dir2.method_10215());
-                float yaw2 = (float) Math.atan2(dir.method_10216(), dir.method_10215());
+                float targetYaw = (float) Math.atan2(targetDir.method_10216(), targetDir.method_10215());
+                float neighbourYaw = (float) Math.atan2(dir.method_10216(), dir.method_10215());
                 // The push is rebuilt from the target yaw alone, then turned a quarter turn (1.57
                 // rad) left or right depending on which side of the target line the neighbour
                 // stands.
-                dir = new class_243(0,0,1).method_1024(yaw1);
+                dir = new class_243(0,0,1).method_1024(targetYaw);
 
-                if(Math.sin(yaw2 - yaw1) > 0) dir = dir.method_1024(1.57f);
+                if(Math.sin(neighbourYaw - targetYaw) > 0) dir = dir.method_1024(1.57f);
                 else dir = dir.method_1024(-1.57f);
                 // A push of 0.15 blocks per tick; it runs every tick while both stay within the 1
                 // x 0.3 x 1 expanded box.

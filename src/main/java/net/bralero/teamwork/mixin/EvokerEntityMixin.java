@@ -26,8 +26,8 @@ public abstract class EvokerEntityMixin extends class_1588 implements EvokerEnti
         return this.field_6011.method_12789(HAND_TIME);
     }
     @Override
-    public void teamWork$setHandShakeTime(int i) {
-        this.field_6011.method_12778(HAND_TIME,i);
+    public void teamWork$setHandShakeTime(int time) {
+        this.field_6011.method_12778(HAND_TIME,time);
     }
 
     @Override

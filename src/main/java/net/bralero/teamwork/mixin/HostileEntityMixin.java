@@ -16,9 +16,9 @@ import org.spongepowered.asm.mixin.Unique;
 public abstract class HostileEntityMixin extends class_1314 implements HostileGoalsAccessor, HostileBonusTargetAccessor {
 
     @Override
-    public void teamWork$addGoal(int pri,class_1352 def) {
+    public void teamWork$addGoal(int priority, class_1352 goal) {
         // Exposes the goal selector so goals can be added from outside at a chosen priority.
-        this.field_6201.method_6277(pri, def);
+        this.field_6201.method_6277(priority, goal);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class LivingEntityRenderStateMixin implements LivingEntityRenderstateAcce
      * own.
      */
     private boolean isTrapped = false;
-    private boolean isTargettingToTrap = false;
+    private boolean isTargetTrapping = false;
     private int climbTicks = 0;
 
     @Override
@@ -28,12 +28,12 @@ public class LivingEntityRenderStateMixin implements LivingEntityRenderstateAcce
 
     @Override
     public boolean teamWork$isTargetTrapping() {
-        return isTargettingToTrap;
+        return isTargetTrapping;
     }
 
     @Override
-    public void teamWork$isTargetTrapping(boolean trap) {
-        isTargettingToTrap = trap;
+    public void teamWork$setTargetTrapping(boolean targetTrapping) {
+        isTargetTrapping = targetTrapping;
     }
     @Override
     public int teamWork$getClimbTime() {
@@ -41,7 +41,7 @@ public class LivingEntityRenderStateMixin implements LivingEntityRenderstateAcce
     }
 
     @Override
-    public void teamWork$setClimbTime(int trap) {
-        climbTicks = trap;
+    public void teamWork$setClimbTime(int climbTime) {
+        climbTicks = climbTime;
     }
 }

@@ -33,7 +33,7 @@ public class PersistentProjectileEntityRendererMixin <T extends class_1665> {
 
     // draws a fading trail quad behind the projectile
     @Unique
-    public void renderThing(class_1665 entity, float dist, float ticks, float yaw, float pitch, class_4587 matrices, class_4597 vertexConsumers, int light) {
+    public void renderTrail(class_1665 entity, float dist, float ticks, float yaw, float pitch, class_4587 matrices, class_4597 vertexConsumers, int light) {
         class_4588 vertexConsumer = vertexConsumers.getBuffer(class_1921.method_23580(TEXTURE));
         matrices.method_22903();
 

@@ -29,7 +29,7 @@ public abstract class PiglinEntityModelMixin<T extends class_10088> extends clas
     private void setZombAngles(class_10088 piglinEntityRenderState, CallbackInfo ci) {
         float limbSwing = piglinEntityRenderState.field_53450;
         // raise both arms overhead and sway them while climbing
-        if(piglinEntityRenderState instanceof PiglinEntityRenderstateAccessor piglinEntity && piglinEntity.teamWork$getClimbTime() > 0){
+        if(piglinEntityRenderState instanceof PiglinEntityRenderstateAccessor piglinState && piglinState.teamWork$getClimbTime() > 0){
             // The two arms use opposite sine signs, so they sway out of phase around a fixed
             // overhead angle; limbSwing/12 slows the sway.
             this.field_27433.field_3654 = (float) (Math.sin(limbSwing/12)*0.3f)+(3.5814157f);

@@ -38,17 +38,17 @@ public abstract class SpellcastingIllagerEntityMixin extends class_1588 {
             final float blueValue = 0.4f;
             // Body yaw in radians plus a small cosine wobble driven by age, which shifts where the
             // two hand points sit over time.
-            float f = this.field_6283 * (float) (Math.PI / 180.0) + class_3532.method_15362((float) ((this.field_6012) * 0.6662F)) * 0.25F;
-            float g = class_3532.method_15362(f);
-            float h = class_3532.method_15374(f);
+            float handAngle = this.field_6283 * (float) (Math.PI / 180.0) + class_3532.method_15362((float) ((this.field_6012) * 0.6662F)) * 0.25F;
+            float cos = class_3532.method_15362(handAngle);
+            float sin = class_3532.method_15374(handAngle);
             // Height and hand reach follow the entity's scale: at scale 1 the points sit 1.8 up
             // and 0.6 to each side.
-            double y = this.method_55693()*1.8;
-            double x = this.method_55693()*0.6;
+            double handHeight = this.method_55693()*1.8;
+            double handReach = this.method_55693()*0.6;
             // The second spawn mirrors this offset through the body centre, giving one particle
             // per hand.
-            this.method_37908().method_8406(class_9381.method_58255(class_2398.field_11226, redValue, greenValue, blueValue), this.method_23317() + g * x, this.method_23318()+y, this.method_23321() + h * x, 0, 0, 0);
-            this.method_37908().method_8406(class_9381.method_58255(class_2398.field_11226, redValue, greenValue, blueValue), this.method_23317() - g * x, this.method_23318()+y, this.method_23321() - h * x, 0, 0, 0);
+            this.method_37908().method_8406(class_9381.method_58255(class_2398.field_11226, redValue, greenValue, blueValue), this.method_23317() + cos * handReach, this.method_23318()+handHeight, this.method_23321() + sin * handReach, 0, 0, 0);
+            this.method_37908().method_8406(class_9381.method_58255(class_2398.field_11226, redValue, greenValue, blueValue), this.method_23317() - cos * handReach, this.method_23318()+handHeight, this.method_23321() - sin * handReach, 0, 0, 0);
 
 
         }

@@ -81,8 +81,8 @@ public abstract class ZombifiedPiglinMixin extends class_1588 implements Zombifi
     }
 
     @Override
-    public void  teamWork$setHelpedClimb(boolean b){
-        this.helpedClimb = b;
+    public void  teamWork$setHelpedClimb(boolean helpedClimb){
+        this.helpedClimb = helpedClimb;
     }
 
 
