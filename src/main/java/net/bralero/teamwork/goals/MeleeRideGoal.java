@@ -147,7 +147,6 @@ public class MeleeRideGoal extends class_1352 {
     }
 
     public void method_6269() {
-        HostileBonusTargetAccessor accessor = (HostileBonusTargetAccessor) this.mob;
         this.mob.method_5942().method_6334(this.path, this.speed);
         this.mob.method_19540(true);
         this.updateCountdownTicks = 0;

@@ -64,7 +64,7 @@ public abstract class LivingEntityMixin extends class_1297 implements LivingEnti
     @Inject(method = "Lnet/minecraft/entity/LivingEntity;onDeath(Lnet/minecraft/entity/damage/DamageSource;)V", at = @At(value = "HEAD"))
     private void boobytrapDied(class_1282 damageSource, CallbackInfo ci) {
         // Fangs are only spawned server-side, so clients do not create duplicate entities.
-        if(((class_1309)(Object)this) instanceof class_3763 raiderEntity  && ((class_3763)raiderEntity) instanceof RaiderEntityAccessor r && (r.teamWork$isBoobyTrapped() && !method_37908().method_8608())) {
+        if(((Object)this) instanceof class_3763 raiderEntity && raiderEntity instanceof RaiderEntityAccessor r && (r.teamWork$isBoobyTrapped() && !method_37908().method_8608())) {
             for (int i = 0; i < 5; ++i)
                 for (int j = 1; j < 6; ++j) {
                     // Five spokes 72 degrees apart (3.14/2.5), each ring further out by one block

@@ -89,7 +89,7 @@ public class LivingEntityRendererMixin <T extends class_1309, S extends class_10
             // Reset first because render states are reused between entities; without it one
             // entity's value would leak to another.
             p.teamWork$setClimbTime(0);
-            if(((Object)livingEntity) instanceof class_1590 && livingEntity instanceof ZombifiedPiglinClimbAccessor z){
+            if(livingEntity instanceof class_1590 && livingEntity instanceof ZombifiedPiglinClimbAccessor z){
                 p.teamWork$setClimbTime(z.teamWork$getClimbTime());
             }
         }

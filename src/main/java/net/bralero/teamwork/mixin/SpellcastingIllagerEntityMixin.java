@@ -38,7 +38,7 @@ public abstract class SpellcastingIllagerEntityMixin extends class_1588 {
             final float blueValue = 0.4f;
             // Body yaw in radians plus a small cosine wobble driven by age, which shifts where the
             // two hand points sit over time.
-            float handAngle = this.field_6283 * (float) (Math.PI / 180.0) + class_3532.method_15362((float) ((this.field_6012) * 0.6662F)) * 0.25F;
+            float handAngle = this.field_6283 * (float) (Math.PI / 180.0) + class_3532.method_15362(this.field_6012 * 0.6662F) * 0.25F;
             float cos = class_3532.method_15362(handAngle);
             float sin = class_3532.method_15374(handAngle);
             // Height and hand reach follow the entity's scale: at scale 1 the points sit 1.8 up

@@ -47,7 +47,7 @@ public abstract class ZombifiedPiglinMixin extends class_1588 implements Zombifi
                for(class_1590 entity : this.method_37908().method_8390(class_1590.class,this.method_5829().method_1009(0.3,0.5,0.3), class_1309::method_5805)){
                    // Skips itself and any piglin already marked as having helped this tick.
                    if((entity instanceof ZombifiedPiglinClimbAccessor piglin && (!piglin.teamWork$helpedClimb() && piglin != this))){
-                       ((ZombifiedPiglinClimbAccessor) entity).teamWork$setClimbTime(10);
+                       piglin.teamWork$setClimbTime(10);
                        // Lifts 0.25 straight up plus a small horizontal nudge along the direction
                        // to the target, with vertical removed.
                        entity.method_5784(class_1313.field_6306, new class_243(0, 0.25, 0).method_1019(livingEntity.method_19538().method_1020(this.method_19538()).method_1029().method_18805(0.1, 0.0, 0.1)));
