@@ -225,7 +225,7 @@ public class MeleeRideGoal extends class_1352 {
     }
 
     protected void resetCooldown() {
-        this.cooldown = this.method_38847(20);
+        this.cooldown = this.method_38847(this.attackIntervalTicks);
     }
 
     protected boolean isCooledDown() {
@@ -241,6 +241,6 @@ public class MeleeRideGoal extends class_1352 {
     }
 
     protected int getMaxCooldown() {
-        return this.method_38847(20);
+        return this.method_38847(this.attackIntervalTicks);
     }
 }

@@ -46,12 +46,12 @@ public class PersistentProjectileEntityRendererMixin <T extends class_1665> {
         quaternionfConsumer.accept(rotation);
         // Rotates the shared static vector in place, so its value changes on every call.
         rotation.transform(TRANSFORM_VECTOR);
-        class_243 offset1 = new class_243(new Vector3f(0.3f, 0, 0).rotate(rotation));
+        class_243 offset1 = new class_243(new Vector3f(SIZE_TRAIL, 0, 0).rotate(rotation));
         // The far end wobbles sideways by up to 1/8 block with the projectile's age; both far
         // corners share it so the width stays 0.6.
-        class_243 offset2 = new class_243(new Vector3f(0.3f + (float)Math.sin((entity.field_6012-ticks)/16f)/8f, dist, 0).rotate(rotation));
-        class_243 offset3 = new class_243(new Vector3f(-0.3f + (float)Math.sin((entity.field_6012-ticks)/16f)/8f, dist, 0).rotate(rotation));
-        class_243 offset4 = new class_243(new Vector3f(-0.3f, 0, 0).rotate(rotation));
+        class_243 offset2 = new class_243(new Vector3f(SIZE_TRAIL + (float)Math.sin((entity.field_6012-ticks)/16f)/8f, dist, 0).rotate(rotation));
+        class_243 offset3 = new class_243(new Vector3f(-SIZE_TRAIL + (float)Math.sin((entity.field_6012-ticks)/16f)/8f, dist, 0).rotate(rotation));
+        class_243 offset4 = new class_243(new Vector3f(-SIZE_TRAIL, 0, 0).rotate(rotation));
 
         {
             class_4587.class_4665 entry = matrices.method_23760();
